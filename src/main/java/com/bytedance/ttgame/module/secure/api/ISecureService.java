@@ -1,0 +1,5 @@
+package com.bytedance.ttgame.module.secure.api;
+
+public interface ISecureService {
+    String getSecureHeaders();
+}

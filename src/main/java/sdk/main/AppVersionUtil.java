@@ -1,0 +1,17 @@
+package sdk.main;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class AppVersionUtil {
+    private AppVersionUtil() {
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
