@@ -155,9 +155,9 @@ public class AppInfoBridge extends BaseJsBridge {
         request.put("device_platform", "android");
         request.put("access_token", GameSdkConfig.getAccessToken());
         if (FlavorUtilKt.isI18nFlavor()) {
-            request.put("gsdk_version", "2.8.5-dev6");
+            request.put("gsdk_version", GameSdkConfig.GLOBAL_SDK_VERSION);
         } else {
-            request.put("gsdk_version", "2.8.5-dev6");
+            request.put("gsdk_version", GameSdkConfig.SDK_VERSION);
         }
         if (SdkCoreData.getInstance().getConfig() != null) {
             request.put("channel_op", SdkCoreData.getInstance().getConfig().getChannelOp());
