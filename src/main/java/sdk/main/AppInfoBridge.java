@@ -19,11 +19,6 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// 桥接方法1: 获取通用参数
-// 桥接方法2: 上报applog3.0日志
-// 桥接方法3: 上报AB实验
-// 桥接方法4: 获取头信息
-
 public class AppInfoBridge extends BaseJsBridge {
 
     private static final String TAG = AppInfoBridge.class.getSimpleName();
@@ -36,7 +31,7 @@ public class AppInfoBridge extends BaseJsBridge {
         this(BridgeDefaults.DEFAULT_HOST);
     }
 
-    // 桥接方法1: 获取通用参数
+    // 获取通用参数
     @BridgeMethod(value = "getAppInfo",mode = "SYNC", access = "public")
     @NotNull
     public BridgeResult getAppInfo(@BridgeContextParam BridgeCallContext context) {
@@ -54,7 +49,7 @@ public class AppInfoBridge extends BaseJsBridge {
     }
 
 
-    // 桥接方法2: 上报applog3.0日志
+    // 上报applog3.0日志
     @BridgeMethod(value = "sendLogV3", mode = "SYNC")
     public BridgeResult sendLogV3(@BridgeContextParam BridgeCallContext context, @BridgeParam("__all_params__") JSONObject params){
         JSONObject result = new JSONObject();
@@ -71,7 +66,7 @@ public class AppInfoBridge extends BaseJsBridge {
         return BridgeResult.FACTORY.ok(result,"success");
     }
 
-    // 桥接方法3: 上报AB实验
+    // 上报AB实验
     @BridgeMethod(value = "registerExperiments", mode = "SYNC")
     public BridgeResult registerExperiments(
             @BridgeParam("key") String key,
@@ -105,7 +100,7 @@ public class AppInfoBridge extends BaseJsBridge {
     }
 
 
-    // 桥接方法4: 获取头信息
+    // 获取头信息
     @BridgeMethod(value = "trackHeader", mode = "SYNC")
     public BridgeResult trackHeader(){
 
