@@ -87,9 +87,9 @@ public class GameSdkConfig {
         GameSdkConfig.accessToken = accessToken;
     }
 
-    public static void setAdid(String Adid) {
-        adid = Adid;
-        SdkPrefs.putString("adid", Adid, SdkCoreData.getInstance().getAppContext());
+    public static void setAdid(String adid) {
+        GameSdkConfig.adid = adid;
+        SdkPrefs.putString("adid", adid, SdkCoreData.getInstance().getAppContext());
     }
 
     public static String getAdid() {
@@ -149,8 +149,8 @@ public class GameSdkConfig {
         return isVerify;
     }
 
-    public static void setsIsVerify(boolean sIsVerify) {
-        GameSdkConfig.isVerify = sIsVerify;
+    public static void setsIsVerify(boolean isVerify) {
+        GameSdkConfig.isVerify = isVerify;
     }
 
     public static void setGMPatchVersion(String version) {
