@@ -37,7 +37,7 @@ public class AppInfoBridgeTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        config.appId = 1781;
+        config.appId = GameSdkConfig.DOMESTIC_AID;
         config.channel = "gsdk";
         config.setChannelOp("op-7");
         SdkCoreData.getInstance().init(app, config);
@@ -73,7 +73,7 @@ public class AppInfoBridgeTest {
         assertEquals("gsdk", info.getString("channel"));
         assertEquals(DeviceInfo.getInstallId(), info.getString("install_id"));
         assertEquals("android-42", info.getString("device_id"));
-        assertEquals(1781, info.getInt("aid"));
+        assertEquals(GameSdkConfig.DOMESTIC_AID, info.getInt("aid"));
         assertEquals("op-7", info.getString("channel_op"));
         assertEquals("2.8.5-dev6", info.getString("gsdk_version"));
         assertEquals("open-1", info.getString("open_id"));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.bytedance.ttgame.core.BuildConfig;
+import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
 import com.bytedance.ttgame.sdk.module.core.internal.SdkConfig;
 import com.bytedance.ttgame.sdk.module.core.internal.SdkCoreData;
 
@@ -25,7 +26,7 @@ public class BridgeExample {
 
         // The host app's part: init the SDK, open a WebView with the SDK's settings and the bridge.
         SdkConfig config = new SdkConfig();
-        config.appId = 1781;
+        config.appId = GameSdkConfig.DOMESTIC_AID;
         config.channel = "gsdk";
         SdkCoreData.getInstance().init(activity, config);
         new AppInfoBridge();
